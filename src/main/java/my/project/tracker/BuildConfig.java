@@ -1,0 +1,5 @@
+package my.project.tracker;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
