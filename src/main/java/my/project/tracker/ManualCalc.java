@@ -163,9 +163,9 @@ public class ManualCalc extends Activity {
 			// shown as a toast.
 			double longitude = Double.parseDouble(editLongBox.getText().toString());
 	        double latitude = Double.parseDouble(editLatBox.getText().toString());
-            // Out-of-range coordinates keep the user on this screen with a toast. Both values are
-            // checked against ±180.
-            if (longitude >= -180 && longitude <= 180 && latitude >= -180 && latitude <= 180)
+            // Out-of-range coordinates keep the user on this screen with a toast. Longitude is
+            // checked against ±180, latitude against ±90.
+            if (longitude >= -180 && longitude <= 180 && latitude >= -90 && latitude <= 90)
             {
 			Sunrise sR = new Sunrise(latitude, longitude, Day, Month, Year);
 			Sunset sS = new Sunset(latitude, longitude, Day, Month, Year);

@@ -63,9 +63,8 @@ public class ScheduleOutput extends Activity {
 
 	             // next create the date portion
 	             calendar.set(Calendar.DAY_OF_MONTH, Day);
-	             // Calendar.MONTH is zero-based (0 is January) and Month goes in unconverted, so
-	             // senders must pass it zero-based.
-	             calendar.set(Calendar.MONTH, Month);
+	             // Calendar.MONTH is zero-based (0 is January) and Month comes as 1 to 12.
+	             calendar.set(Calendar.MONTH, Month - 1);
 	             calendar.set(Calendar.YEAR, Year);
 	             TimeZone tz = TimeZone.getDefault();
 	             calendar.setTimeZone(tz);
@@ -88,11 +87,10 @@ public class ScheduleOutput extends Activity {
 	     TextView col3row1 = (TextView)findViewById(R.id.col3row1);
 	     Button col3row2 = (Button)findViewById(R.id.col3row2);
 	       	
-	     // only the two-switch choice fills in sched
 	     double[][] sched = null;
 	     if (switches==1) {
-			    long castSched00 = (long)sched[0][0];
-				double time00d = (double)castSched00;
+			    sched = sch.zeroSwitch();
+				double time00d = sched[0][0];
 				double hour00d = Math.floor(time00d);
 		        double minute00d = (time00d*60.0) - (hour00d*60.0);
 		        int hour00 = (int)hour00d;
