@@ -88,9 +88,7 @@ public class AndroidCompass extends Activity {
 		 longitude = extras.getDouble("longitude");
 
 		 Calendar c = Calendar.getInstance();
-			// Calendar months are zero-based, so 1 here is February. Declination is taken for this
-			// fixed date, not for the current one.
-			c.set(1970, 1, 12, 9, 34);
+			// Declination is taken for the current time.
 			long millis = c.getTimeInMillis();
 
 			// Magnetic declination at the given position, used to turn the heading towards true north

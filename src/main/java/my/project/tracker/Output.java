@@ -59,6 +59,7 @@ public class Output extends Activity {
 			angleN = true;
 			myIntent.putExtra("angleN", angleN);
 			myIntent.putExtra("latitude", latitude);
+			myIntent.putExtra("longitude", longitude);
 	        startActivity(myIntent);
 		}
 		public void goToToolE0(View view) {
