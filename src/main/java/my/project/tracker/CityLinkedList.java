@@ -25,8 +25,11 @@ public class CityLinkedList {
 		}
 		else
 		{
-			// Links after currentNode, not after the last node. If get or printAll moved the
-			// cursor, the nodes after it are unlinked.
+			currentNode = top;
+			while(currentNode.getNext() != null)
+			{
+				currentNode = currentNode.getNext();
+			}
 			currentNode.setNext(temp);
 			currentNode = temp;
 		}
