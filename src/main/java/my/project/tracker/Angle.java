@@ -173,6 +173,12 @@ public class Angle extends Activity implements SensorEventListener{
 		
 		}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		((SensorManager)getSystemService(SENSOR_SERVICE)).unregisterListener(this);
+	}
+
 	/**
 	 * Opens Finish only if the last reading was within tolerance; otherwise it just closes this
 	 * screen.

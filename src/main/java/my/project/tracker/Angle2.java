@@ -94,6 +94,12 @@ public class Angle2 extends Activity implements SensorEventListener{
 				"\nAngle2: " + angle2 + "\n" );
 		textview.append("EWA: " + eastWestAngle);
 	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		((SensorManager)getSystemService(SENSOR_SERVICE)).unregisterListener(this);
+	}
+
 	/**
 	 * Returns to SimplySolar whatever the current tilt.
 	 */

@@ -26,8 +26,10 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
@@ -104,8 +106,9 @@ public class CompassTest {
 	@Test
 	public void angleIsGreenOnlyStrictlyWithinTolerance() {
 		Sensor accelerometer = addSensor(Sensor.TYPE_ACCELEROMETER);
-		Angle angle = open(Angle.class, new Intent(RuntimeEnvironment.getApplication(), Angle.class)
-				.putExtra("northSouthAngle", 30.0).putExtra("angleN", true));
+		ActivityController<Angle> screen = Robolectric.buildActivity(Angle.class, new Intent(RuntimeEnvironment.getApplication(), Angle.class)
+				.putExtra("northSouthAngle", 30.0).putExtra("angleN", true)).setup();
+		Angle angle = screen.get();
 		assertEquals(R.drawable.step4small, dialogImage());
 
 		tilt(accelerometer, true, 27.5);
@@ -117,17 +120,22 @@ public class CompassTest {
 		assertEquals(Color.GREEN, background(angle));
 		assertEquals("Aligned!", text(angle, R.id.buttonAngle));
 		assertOpens(Finish.class, click(angle, R.id.buttonAngle));
+		screen.destroy();
+		assertFalse(shadowOf(sensors()).hasListener(angle));
 	}
 
 	@Test
 	public void angle2ShowsItsButtonOnlyWithinTolerance() {
 		Sensor accelerometer = addSensor(Sensor.TYPE_ACCELEROMETER);
-		Angle2 level = open(Angle2.class, new Intent(RuntimeEnvironment.getApplication(), Angle2.class)
-				.putExtra("eastWestAngle", 10.0));
+		ActivityController<Angle2> screen = Robolectric.buildActivity(Angle2.class, new Intent(RuntimeEnvironment.getApplication(), Angle2.class)
+				.putExtra("eastWestAngle", 10.0)).setup();
+		Angle2 level = screen.get();
 		tilt(accelerometer, false, 20);
 		assertEquals(View.GONE, level.findViewById(R.id.buttonAngle).getVisibility());
 		tilt(accelerometer, false, 11);
 		assertEquals(View.VISIBLE, level.findViewById(R.id.buttonAngle).getVisibility());
 		assertOpens(SimplySolar.class, click(level, R.id.buttonAngle));
+		screen.destroy();
+		assertFalse(shadowOf(sensors()).hasListener(level));
 	}
 }
