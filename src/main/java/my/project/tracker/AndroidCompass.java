@@ -27,7 +27,7 @@ public class AndroidCompass extends Activity {
 	private MyCompassView myCompassView;
 
 	private static SensorManager mySensorManager;
-	private boolean sersorrunning;
+	private boolean sensorRunning;
 	private float declination;
 	
 	double northSouthAngle;
@@ -106,14 +106,14 @@ public class AndroidCompass extends Activity {
 				Sensor.TYPE_ORIENTATION);
 
 
-		// With no orientation sensor the activity closes, and sersorrunning stays false so
+		// With no orientation sensor the activity closes, and sensorRunning stays false so
 		// onDestroy skips unregistering.
 		if (mySensors.size() > 0){
 			mySensorManager.registerListener(
 					mySensorEventListener, 
 					mySensors.get(0),
 					SensorManager.SENSOR_DELAY_NORMAL);
-			sersorrunning = true;
+			sensorRunning = true;
 			Toast.makeText(AndroidCompass.this,
 					"Start ORIENTATION Sensor", 
 					Toast.LENGTH_LONG).show();
@@ -121,7 +121,7 @@ public class AndroidCompass extends Activity {
 			Toast.makeText(AndroidCompass.this,
 					"No ORIENTATION Sensor", 
 					Toast.LENGTH_LONG).show();
-			sersorrunning = false;
+			sensorRunning = false;
 			finish();
 		}
 	}
@@ -146,7 +146,7 @@ public class AndroidCompass extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 		// Unregister only if registration happened in onCreate.
-		if (sersorrunning){
+		if (sensorRunning){
 			mySensorManager.unregisterListener(mySensorEventListener);
 		}
 	}

@@ -74,20 +74,20 @@ public class Angle2 extends Activity implements SensorEventListener{
 		if (angle2 >90)
 			angle2 = 90;
 		
-		Button asdf = (Button)findViewById(R.id.buttonAngle);
+		Button buttonAngle = (Button)findViewById(R.id.buttonAngle);
 		View mlayout = findViewById(R.id.laidout);
 		// Strictly within ±2.5 degrees shows the button. Outside that range it is GONE, so it
 		// cannot be tapped.
 		if ((angle2 < eastWestAngle + 2.5) && (angle2 > eastWestAngle - 2.5))
 		{
 				mlayout.setBackgroundColor(Color.GREEN);
-				asdf.setVisibility(View.VISIBLE);
+				buttonAngle.setVisibility(View.VISIBLE);
 			
 		}
 		else
 		{
 				mlayout.setBackgroundColor(Color.RED);
-				asdf.setVisibility(View.GONE);
+				buttonAngle.setVisibility(View.GONE);
 		}
 		
 		textview.setText("Accelerometer \nX: " + x + " Y: " + y + " Z: " + z +

@@ -5,18 +5,18 @@ package my.project.tracker;
  */
 public class Node {
 	
-	private City name;
+	private City city;
 	private Node next;
 	
 	public Node()
 	{
-		name = null;
+		city = null;
 		next = null;
 	}
 	
 	public void setCity(City n)
 	{
-		name = n;
+		city = n;
 	}
 	public void setNext(Node n)
 	{
@@ -24,7 +24,7 @@ public class Node {
 	}
 	public City getCity()
 	{
-		return name;
+		return city;
 	}
 	public Node getNext()
 	{
