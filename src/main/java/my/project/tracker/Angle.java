@@ -139,7 +139,7 @@ public class Angle extends Activity implements SensorEventListener{
 		else
 		{
 			// Tilt along the X axis, rounded to whole degrees
-			angle3 = ((1) *Math.round(
+			angle3 = (Math.round(
 					Math.toDegrees(Math.acos(x/size)))  - 90 )* -1.0;
 			if (angle3 < -90)
 				angle3 = -90;

@@ -67,7 +67,7 @@ public class Angle2 extends Activity implements SensorEventListener{
 		double angle2;
 
 		// Same as Angle's X axis: whole degrees, for example x/size = 0.5 gives 30.
-		angle2 = ((1) *Math.round(
+		angle2 = (Math.round(
 				Math.toDegrees(Math.acos(x/size)))  - 90 )* -1.0;
 		if (angle2 < -90)
 			angle2 = -90;

@@ -44,7 +44,7 @@ public class Output extends Activity {
 	     TextView angles = (TextView)findViewById(R.id.textView1);
 	     // Only the north-south angle is displayed; the rounded east-west angle is only passed on
 	     // to the schedule screen.
-	     angles.setText(new String(northSouthAngle + "°"));
+	     angles.setText(northSouthAngle + "°");
 	     }
 		public void backView2(View view) {
 			Intent myIntent = new Intent(this, SimplySolar.class);
