@@ -103,13 +103,10 @@ public class ScheduleOutput extends Activity {
 	        		col1row1.setText(hour00 + ":" + minute00 );
 	        	}
 	        	
-				long castSched01 = (long)sched[0][1];
-				double angle00d = (double)castSched01; 
+				double angle00d = (long)sched[0][1];
 				eastWestAngle = angle00d;
-				long castSched01Again = (long)sched[0][1];
-				angle00d = (double)castSched01Again;
 				angle00d = Math.round(angle00d * 100) / 100;
-				col1row2.setVisibility(0);
+				col1row2.setVisibility(View.VISIBLE);
 				col1row2.setText(angle00d+ "");
 	     }
 	     if (switches==2) {
@@ -134,8 +131,7 @@ public class ScheduleOutput extends Activity {
 		        
 	         double angle00d = sched[0][1];
 	         angle00d = Math.round(angle00d * 100) / 100;
-	         // 0 equals View.VISIBLE, so the angle button for this switch is shown.
-	         col1row2.setVisibility(0);
+	         col1row2.setVisibility(View.VISIBLE);
 	         col1row2.setText(angle00d + "");
 	         // The unrounded angle is kept for goToToolE; only the label is rounded.
 	         eastWestAngle = sched[0][1];
@@ -156,19 +152,17 @@ public class ScheduleOutput extends Activity {
 	        	eastWestAngle2 = sched[1][1];
 	        	double angle01d = sched[1][1];
 		         angle01d = Math.round(angle01d * 100) / 100;
-		         col2row2.setVisibility(0);
+		         col2row2.setVisibility(View.VISIBLE);
 		         col2row2.setText(angle01d + "");
 	     
 		  }
 	     if (switches==3) {
-		    long castSched00 = (long)sched[0][0];
-			double time00d = (double)castSched00;
+		    double time00d = (long)sched[0][0];
 			double hour00d = Math.floor(time00d);
 	        double minute00d = (time00d*60.0) - (hour00d*60.0);
 	        int hour00 = (int)hour00d;
 	        int minute00 = (int)minute00d;
-			long castSched01 = (long)sched[0][1];
-			double angle00d = (double)castSched01; 
+			double angle00d = (long)sched[0][1];
 			eastWestAngle = angle00d;
 			if (minute00 == 0) {
 				col1row1.setText(hour00 + ":" + "00");   //sunrise/sunset hh:mm
@@ -177,15 +171,12 @@ public class ScheduleOutput extends Activity {
 			} else {
 				col1row1.setText(hour00 + ":" + minute00 );
 	        }
-			long castSched01Again = (long)sched[0][1];
-			angle00d = (double)castSched01Again;
 			angle00d = Math.round(angle00d * 100) / 100;
-			col1row2.setVisibility(0);
+			col1row2.setVisibility(View.VISIBLE);
 			col1row2.setText(angle00d+ "");
 			
 			
-			long castSched10 = (long)sched[1][0];
-			double time01d = (double)castSched10;
+			double time01d = (long)sched[1][0];
 			double hour01d = Math.floor(time01d);
 	        double minute01d = (time01d*60.0) - (hour01d*60.0);
 	        int hour01 = (int)hour01d;
@@ -198,18 +189,14 @@ public class ScheduleOutput extends Activity {
 				col2row1.setText(hour01 + ":" + minute01 );
 	        }
 				
-			long castSched11 = (long)sched[1][1];
-			double angle01d = (double)castSched11;
+			double angle01d = (long)sched[1][1];
 			eastWestAngle2 = angle01d;
-			castSched11 = (long)sched[1][1];
-			angle01d = (double)castSched11;
 			angle01d = Math.round(angle01d * 100) / 100;
-			col2row2.setVisibility(0);
+			col2row2.setVisibility(View.VISIBLE);
 			col2row2.setText(angle01d+ "");
 			
 			
-			long castSched20 = (long)sched[2][0];
-			double time02d = (double)castSched20;
+			double time02d = (long)sched[2][0];
 			double hour02d = Math.floor(time02d);
 	        double minute02d = (time02d*60.0) - (hour02d*60.0);
 	        int hour02 = (int)hour02d;
@@ -222,13 +209,10 @@ public class ScheduleOutput extends Activity {
 				col3row1.setText(hour02 + ":" + minute02 );
 	        }
 				
-			long castSched21 = (long)sched[2][1];
-			double angle02d = (double)castSched21;
+			double angle02d = (long)sched[2][1];
 			eastWestAngle3 = angle02d;
-			castSched21 = (long)sched[2][1];
-			angle02d = (double)castSched21;
 			angle02d = Math.round(angle02d * 100) / 100;
-			col3row2.setVisibility(0);
+			col3row2.setVisibility(View.VISIBLE);
 			col3row2.setText(angle02d+ "");
 			}
 		}
