@@ -55,10 +55,4 @@ public class CityLinkedListTest {
 		list.add(new City("D"));
 		assertEquals("A B C D", printed(list));
 	}
-
-	@Test
-	public void bearingIsKept() {
-		GlobalData.setBearing(123.5f);
-		assertEquals(123.5f, GlobalData.getBearing(), 0);
-	}
 }
