@@ -73,9 +73,9 @@ public class ScheduleOutput extends Activity {
 	         // A zenith of 90.833333 degrees (90°50') is the usual official sunrise and sunset
 	         // definition, covering refraction and the sun's radius.
 	         double sunrise = calculator.getSunrise(latitude, longitude, (calendar.getTime()), 
-	        		 90.833333, tz);
+	        		 SolarEvent.OFFICIAL_ZENITH, tz);
 	         double sunset = calculator.getSunset(latitude, longitude, (calendar.getTime()), 
-	        		 90.833333, tz);
+	        		 SolarEvent.OFFICIAL_ZENITH, tz);
 	         // The schedule spans sunrise to sunset, so the two-switch midpoint is halfway between
 	         // them.
 	         Schedule sch = new Schedule(sunrise,sunset);
